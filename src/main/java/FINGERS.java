@@ -1,0 +1,12 @@
+/**
+ * This FINGERS enum must longer CONTAINS ALL LIST OF FINGER WE WANT TO VIBRATE 
+ *
+ */
+public enum FINGERS {
+  THUMB,
+  FOREFINGER,
+  MIDDLEFINGER,
+  RINGFINGER,
+  LITTLEFINGER,
+  ALL;
+}
