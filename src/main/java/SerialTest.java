@@ -9,7 +9,7 @@ public class SerialTest {
     IGlove fakeGlove = GloveFactory.getNewFakeGlove();
     fakeGlove.vibrate(FINGERS.ALL,1000);
     
-    IGlove realGlove = GloveFactory.getNewGlove("COM3");
+    IGlove realGlove = GloveFactory.getNewGlove(args.length > 0 ? args[0] : "COM3");
     realGlove.vibrate(FINGERS.ALL,1000);
     
     Thread.sleep(3000);
