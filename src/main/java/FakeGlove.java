@@ -71,6 +71,35 @@ public class FakeGlove implements IGlove {
   
   @Override
   public void vibrate(FINGERS finger, int duration, int vibrationLevel) {
+    byte[] trame = null;
+    if(isConnected()){
+      switch(finger){
+        case THUMB:
+          trame = commands.getThumb(duration, vibrationLevel);
+          break;
+        case FOREFINGER:
+          trame = commands.getForeFinger(duration, vibrationLevel);
+          break;
+        case MIDDLEFINGER:
+          trame = commands.getMiddleFinger(duration, vibrationLevel);
+          break;
+        case RINGFINGER:
+          trame = commands.getRingFinger(duration, vibrationLevel);
+          break;
+        case LITTLEFINGER:
+          trame = commands.getLittleFinger(duration, vibrationLevel);
+          break;
+        case ALL:
+          trame = commands.getAllFingers(duration, vibrationLevel);
+          break;
+        default: break;
+      }
+      try {
+        write(trame);
+      } catch (IOException e) {
+        System.err.println("Probleme avec l'envoi de la trame sur le serial port : " + e);
+      }
+    }
   }
 
   @Override

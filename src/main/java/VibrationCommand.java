@@ -73,37 +73,68 @@ public class VibrationCommand implements ICommands {
    }
 
    private byte convertDuration(int duration){
-     return (byte) (57);
+     return convertLevel(duration/(16*coeffArduino));
      
+   }
+
+   /**
+    * Hexadecimal digit character of the level
+    */
+   private byte convertLevel(int level){
+     return (byte) Character.toUpperCase(Character.forDigit(level % 16, 16));
    }
 
   @Override
   public byte[] getThumb(int duration, int level) {
-    return null;
+    byte realDuration = convertDuration(duration);
+    byte vibration = convertLevel(level);
+    byte[] trame = 
+      {0x30,0x30,0x30,0x30,0x30,0x30,0x30,0x30,0x30,0x30,0x30,0x30,vibration,0x30,realDuration};
+      return trame;
   }
 
   @Override
   public byte[] getForeFinger(int duration, int level) {
-    return null;
+    byte realDuration = convertDuration(duration);
+    byte vibration = convertLevel(level);
+    byte[] trame = 
+      {0x30,0x30,0x30,0x30,0x30,0x30,0x30,0x30,0x30,vibration,0x30,realDuration,0x30,0x30,0x30};
+      return trame;
   }
 
   @Override
   public byte[] getMiddleFinger(int duration, int level) {
-    return null;
+    byte realDuration = convertDuration(duration);
+    byte vibration = convertLevel(level);
+    byte[] trame = 
+      {0x30,0x30,0x30,0x30,0x30,0x30,vibration,0x30,realDuration,0x30,0x30,0x30,0x30,0x30,0x30};
+      return trame;
   }
 
   @Override
   public byte[] getRingFinger(int duration, int level) {
-    return null;
+    byte realDuration = convertDuration(duration);
+    byte vibration = convertLevel(level);
+    byte[] trame = 
+      {0x30,0x30,0x30,vibration,0x30,realDuration,0x30,0x30,0x30,0x30,0x30,0x30,0x30,0x30,0x30};
+      return trame;
   }
 
   @Override
   public byte[] getLittleFinger(int duration, int level) {
-    return null;
+    byte realDuration = convertDuration(duration);
+    byte vibration = convertLevel(level);
+    byte[] trame = 
+      {vibration,0x30,realDuration,0x30,0x30,0x30,0x30,0x30,0x30,0x30,0x30,0x30,0x30,0x30,0x30};
+      return trame;
   }
 
   @Override
   public byte[] getAllFingers(int duration, int level) {
-    return null;
+    byte realDuration = convertDuration(duration);
+    byte vibration = convertLevel(level);
+    byte[] trame = 
+      {vibration,0x30,realDuration,vibration,0x30,realDuration,vibration,0x30,realDuration,vibration,0x30,realDuration,vibration,0x30,realDuration};
+      return trame;
   }
 }
