@@ -154,7 +154,7 @@ public class SimpleCommand implements ICommands {
       b = (byte) ( i - 10 + 0x41);
      }
      System.out.println(b);
-     System.out.println((Object) b);
+     System.out.println(b);
      return b;
      
    }
