@@ -164,8 +164,7 @@ public class SimpleCommand implements ICommands {
     * @param level
     */
    private byte convertLevel(int level) {
-     int i = level;
-     i %= 16;
+     int i = level % 16;
      byte b =  0x00; 
      if(i>=0 && i<=9) b = (byte) (i + 0x30);
      else if(i >= 10 && i <= 15){
